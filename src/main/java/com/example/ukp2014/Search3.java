@@ -328,6 +328,7 @@ public class Search3 extends ListActivity {
 			} else {
 				combo.setText("SELECT PANCHAYAT NAME");
 			}
+		}
 
 			loginbt = (Button) findViewById(R.id.button1);
 			spinner1 = (Spinner) findViewById(R.id.spinner1);
@@ -340,7 +341,6 @@ public class Search3 extends ListActivity {
 				@Override
 				public void onClick(View v) {
 
-					loginbt.setEnabled(false);
 
 					int blk_ward_panchayat = 0;
 
@@ -492,7 +492,6 @@ public class Search3 extends ListActivity {
 
 			});
 
-		}
 
 	}
 
