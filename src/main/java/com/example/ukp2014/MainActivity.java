@@ -16,10 +16,10 @@ public class MainActivity extends ListActivity {
 	private static final String KSHETRA = "KSHETRA PANCHAYAT";
 	private static final String GRAM = "GRAM PANCHAYAT";
 
-	static final Class<?>[] SCREENS = { Search2.class, Search2.class, Search2.class,
+	private static final Class<?>[] SCREENS = { Search2.class, Search2.class, Search2.class,
 			Search3.class, Search3.class, Search3.class, Search4.class, Search5.class,
 			Search5.class, Search5.class, Search6.class, Search6.class, Search6.class };
-	static final String[] LEVELS = { ZILA, KSHETRA, GRAM, ZILA, KSHETRA, GRAM, ZILA, ZILA,
+	private static final String[] LEVELS = { ZILA, KSHETRA, GRAM, ZILA, KSHETRA, GRAM, ZILA, ZILA,
 			"AREA PANCHAYAT", GRAM, ZILA, KSHETRA, GRAM };
 
 	@Override
