@@ -61,7 +61,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 		} catch (Exception e) {
 			throw new IOException("Unreadable SOAP reply: " + e.getMessage(), e);
 		}
-		Element content = body == null ? null : firstElement(body);
+		Element content = body == null ? null : (Element) body.getElementsByTagNameNS("*", "*").item(0);
 		if (content == null) {
 			throw new IOException("SOAP reply without a body");
 		}
@@ -69,17 +69,8 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
 			Node faultstring = content.getElementsByTagName("faultstring").item(0);
 			throw new IOException(faultstring == null ? "SOAP fault" : faultstring.getTextContent());
 		}
-		Element result = firstElement(content);
+		Node result = content.getElementsByTagNameNS("*", "*").item(0);
 		response = result == null ? null : result.getTextContent();
-	}
-
-	private static Element firstElement(Element parent) {
-		for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
-			if (node instanceof Element) {
-				return (Element) node;
-			}
-		}
-		return null;
 	}
 
 	private static String escape(String text) {
