@@ -152,11 +152,13 @@ public class Search2 extends ListActivity {
 		quotesProperty.setType( String.class );
 		request.addProperty( quotesProperty );
 
+		quotesProperty = new PropertyInfo();
 		quotesProperty.setName( "block_cd" );
 		quotesProperty.setValue( blk );
 		quotesProperty.setType( String.class );
 		request.addProperty( quotesProperty );
 
+		quotesProperty = new PropertyInfo();
 		quotesProperty.setName( "pan_cd" );
 		quotesProperty.setValue( pan );
 		quotesProperty.setType( String.class );
@@ -455,9 +457,12 @@ public class Search2 extends ListActivity {
 			public void onItemSelected( AdapterView<?> parentView, View
 					selectedItemView, int position, long id )
 			{
-				if ( position == 0 )
+				// Rows stay from an earlier district when spinner1 goes back to its prompt, so they
+				// load nothing until a district is chosen again. The toast names the missing choice.
+				if ( position == 0 || spinner1.getSelectedItemPosition() == 0 )
 				{
-					Toast.makeText( getBaseContext(), "SELECT DISTRICT",
+					Toast.makeText( getBaseContext(), spinner1.getSelectedItemPosition() == 0 ? "SELECT DISTRICT"
+							: servicename.equals("ZILA PANCHAYAT") ? "SELECT DISTRICT WARD NO" : "SELECT BLOCK NAME",
 							Toast.LENGTH_LONG ).show();
 				}
 				else

@@ -156,7 +156,8 @@ public class Search3 extends ListActivity {
 			result = "Check Internet Connectivity";
 			unk.printStackTrace();
 		} catch (Exception exp) {
-			result = exp.getMessage();
+			// A message may be null; the reply handler needs text.
+			result = exp.getMessage() != null ? exp.getMessage() : "SOME ERROR OCCURED";
 			exp.printStackTrace();
 		}
 		return result;
@@ -259,7 +260,7 @@ public class Search3 extends ListActivity {
 				result = result + "--";
 			}
 
-			String[] resultarr = SplitUsingTokenizer(result, "--");
+			String[] resultarr = result.split("--");
 			int i = 1;
 
 			for (String retval : resultarr) {
@@ -470,8 +471,11 @@ public class Search3 extends ListActivity {
 				public void onItemSelected(AdapterView<?> parentView,
 						View selectedItemView, int position, long id) {
 
-					if (position == 0) {
-						Toast.makeText(getBaseContext(), "SELECT DISTRICT",
+					// Rows stay from an earlier district when spinner1 goes back to its prompt, so
+					// they load nothing until a district is chosen again.
+					if (position == 0 || spinner1.getSelectedItemPosition() == 0) {
+						Toast.makeText(getBaseContext(), spinner1.getSelectedItemPosition() == 0 ? "SELECT DISTRICT"
+								: servicename.equals("ZILA PANCHAYAT") ? "SELECT DISTRICT WARD NO" : "SELECT BLOCK NAME",
 								Toast.LENGTH_LONG).show();
 					} else {
 						if (servicename.equals("KSHETRA PANCHAYAT")) {

@@ -85,7 +85,8 @@ public class Search4 extends ListActivity {
 			result = "Check Internet Connectivity";
 			e.printStackTrace();
 		} catch (Exception e) {
-			result = e.getMessage();
+			// A message may be null; the reply handler needs text.
+			result = e.getMessage() != null ? e.getMessage() : "SOME ERROR OCCURED";
 			e.printStackTrace();
 		}
 
@@ -128,7 +129,8 @@ public class Search4 extends ListActivity {
 			result = "Check Internet Connectivity";
 			e.printStackTrace();
 		} catch (Exception e) {
-			result = e.getMessage();
+			// A message may be null; the reply handler needs text.
+			result = e.getMessage() != null ? e.getMessage() : "SOME ERROR OCCURED";
 			e.printStackTrace();
 		}
 
@@ -314,8 +316,11 @@ public class Search4 extends ListActivity {
 			@Override
 			public void onItemSelected(AdapterView<?> parentView,
 					View selectedItemView, int position, long id) {
-				if (position == 0)
-					Toast.makeText(getBaseContext(), "SELECT DISTRICT",
+				// Rows stay from an earlier district when spinner1 goes back to its prompt, so they
+				// load nothing until a district is chosen again.
+				if (position == 0 || spinner1.getSelectedItemPosition() == 0)
+					Toast.makeText(getBaseContext(), spinner1.getSelectedItemPosition() == 0 ? "SELECT DISTRICT"
+							: servicename.equals("ZILA PANCHAYAT") ? "SELECT DISTRICT WARD NO" : "SELECT BLOCK NAME",
 							Toast.LENGTH_LONG).show();
 				else {
 					if (servicename.equals("KSHETRA PANCHAYAT"))
@@ -557,9 +562,8 @@ public class Search4 extends ListActivity {
 			int i = 1;
 			if (checkcomma == false)
 				result = result + "--";
-			// StringTokenizer treats every character of "--" as a separator, so a lone '-' inside
-			// a record also splits it. Runs of separators never yield empty tokens.
-			resultarr = SplitUsingTokenizer(result, "--");
+			// Records are split on the whole "--", so a lone '-' inside a record stays in it.
+			resultarr = result.split("--");
 			String retvalcom;
 			for (String retval : resultarr) {
 				if (i != 1) {

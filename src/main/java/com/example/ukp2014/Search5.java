@@ -285,9 +285,12 @@ public class Search5 extends ListActivity {
    spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 	    @Override
 	    public void onItemSelected(AdapterView<?> parentView, View selectedItemView, int position, long id) {
-	    	if (position==0)	 
+	    	// Rows stay from an earlier district when spinner1 goes back to its prompt, so they load
+	    	// nothing until a district is chosen again.
+	    	if (position==0 || spinner1.getSelectedItemPosition()==0)	 
 			   {
-				   Toast.makeText(getBaseContext(),"SELECT DISTRICT", Toast.LENGTH_LONG).show(); 
+				   Toast.makeText(getBaseContext(),spinner1.getSelectedItemPosition()==0 ? "SELECT DISTRICT"
+						   : servicename.equals("ZILA PANCHAYAT") ? "SELECT DISTRICT WARD NO" : "SELECT BLOCK NAME", Toast.LENGTH_LONG).show(); 
 			   }
 	    	else
 	    	{

@@ -169,11 +169,13 @@ public class Search6 extends ListActivity  {
 		    quotesProperty.setType(String.class);
 		    request.addProperty(quotesProperty);
 		    
+		    quotesProperty = new PropertyInfo();
 		    quotesProperty.setName("block_cd");
 		    quotesProperty.setValue(blk);
 		    quotesProperty.setType(String.class);
 		    request.addProperty(quotesProperty);
 		    
+		    quotesProperty = new PropertyInfo();
 		    quotesProperty.setName("pan_cd");
 		    quotesProperty.setValue(pan);
 		    quotesProperty.setType(String.class);
@@ -415,9 +417,12 @@ public class Search6 extends ListActivity  {
 			        	
 			        	  // Ward numbers (ZILA PANCHAYAT) need no third spinner, so only the other
 			        	  // two services fill spinner3 here.
-			        	  if(position==0)
+			        	  // Rows stay from an earlier district when spinner1 goes back to its prompt, so
+			        	  // they load nothing until a district is chosen again.
+			        	  if(position==0 || spinner1.getSelectedItemPosition()==0)
 			  	      {
-			  	        Toast.makeText(getBaseContext(), "SELECT DISTRICT", Toast.LENGTH_LONG).show();
+			  	        Toast.makeText(getBaseContext(), spinner1.getSelectedItemPosition()==0 ? "SELECT DISTRICT"
+			  	        		: servicename.equals("ZILA PANCHAYAT") ? "SELECT DISTRICT WARD NO" : "SELECT BLOCK NAME", Toast.LENGTH_LONG).show();
 			  	      }
 			        	   else
 			        	   {

@@ -33,10 +33,14 @@ public class CandidatesTest {
 		assertEquals("PLZ SELECT BLOCK NAME", press(block));
 		pick(block, 1, 1);
 		assertEquals("PLZ SELECT BLOCK WARD NO", press(block));
+		pick(block, 0, 2);
+		assertEquals("PLZ SELECT DISTRCIT", press(block));
 
 		ListActivity gram = launch(gramRow);
 		pick(gram, 1, 1);
 		assertEquals("PLZ SELECT PANCHAYAT NAME", press(gram));
+		pick(gram, 0, 2);
+		assertEquals("PLZ SELECT DISTRCIT", press(gram));
 		assertEquals("", result(zila) + result(block) + result(gram));
 	}
 

@@ -121,11 +121,15 @@ public class ResultsTest {
 		assertEquals("PLZ SELECT BLOCK NAME", press(kshetra));
 		pick(kshetra, 1, 1);
 		assertEquals("PLZ SELECT BLOCK WARD NO", press(kshetra));
+		pick(kshetra, 0, 2);
+		assertEquals("PLZ SELECT DISTRCIT", press(kshetra));
 		assertTrue(kshetra.findViewById(R.id.button1).isEnabled());
 
 		ListActivity gram = launch(5);
 		pick(gram, 1, 1);
 		assertEquals("PLZ SELECT PANCHAYAT NAME", press(gram));
+		pick(gram, 0, 2);
+		assertEquals("PLZ SELECT DISTRCIT", press(gram));
 
 		ListActivity zila = launch(6);
 		assertEquals("PLZ SELECT DISTRCIT", press(zila));
