@@ -2,7 +2,7 @@ package org.ksoap2;
 
 /**
  * Stand-in for the ksoap2 library, which no registry here serves: only the members that the
- * screens call. This one holds the SOAP version constant (Search5 passes its value, 110).
+ * screens call. This one holds the SOAP version constant.
  */
 public class SoapEnvelope {
 	public static final int VER11 = 110;

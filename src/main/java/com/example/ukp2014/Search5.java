@@ -18,6 +18,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
@@ -545,8 +546,7 @@ public class Search5 extends ListActivity {
 							   
 							   quotesProperty.setType(String.class);  
 							   request.addProperty(quotesProperty);  
-							   // 110 is the ksoap2 SOAP 1.1 envelope version.
-							   SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);  
+							   SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);  
 								// Needed for ASP.NET (.asmx) services, which expect
 								// namespace-qualified parameters.
 								envelope.dotNet = true;  
