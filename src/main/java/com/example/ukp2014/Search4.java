@@ -194,7 +194,7 @@ public class Search4 extends ListActivity {
 		while (StrTkn.hasMoreTokens())
 			ArrLis.add(StrTkn.nextToken());
 
-		return (String[]) ArrLis.toArray(new String[0]);
+		return ArrLis.toArray(new String[0]);
 	}
 
 	@Override
@@ -557,10 +557,10 @@ public class Search4 extends ListActivity {
 			String[] resultarr, resultcompo;
 			// The reply is read as "--"-separated records. The first is a header, shown as a toast
 			// and appended to resultdesc. Each later record is a comma-separated row.
-			boolean checkcomma = result.endsWith("--") ? true : false;
+			boolean checkcomma = result.endsWith("--");
 
 			int i = 1;
-			if (checkcomma == false)
+			if (!checkcomma)
 				result = result + "--";
 			// Records are split on the whole "--", so a lone '-' inside a record stays in it.
 			resultarr = result.split("--");

@@ -109,7 +109,7 @@ public class Search6 extends ListActivity  {
 
 	    while (StrTkn.hasMoreTokens())
 	      ArrLis.add(StrTkn.nextToken());
-	    return (String[])ArrLis.toArray(new String[0]);
+	    return ArrLis.toArray(new String[0]);
 	 }
 	 
  private String soaprequest_appstatus(String u)
