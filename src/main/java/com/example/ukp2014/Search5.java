@@ -214,18 +214,18 @@ public class Search5 extends ListActivity {
 	
 				// Cleared before the lookup so results from an earlier search are not mixed into
 				// this one.
-				Search5.this.imageArry.clear();
-				Search5.this.list2.clear();
+				imageArry.clear();
+				list2.clear();
 				try {
 					
-	            	Search5.this.list2.clear();
-					Search5.this.dh.openDataBase();
+	            	list2.clear();
+					dh.openDataBase();
 					
 	            	System.out.println("QUERY="+query);
-	            	imageArry =Search5.this.dh.getT1(query,"1","1");
+	            	imageArry =dh.getT1(query,"1","1");
 					// Closed before the result is built. An exception thrown in getT1 skips this
 					// close and is only printed.
-					Search5.this.dh.close();
+					dh.close();
 					
             	System.out.println("Size of arraylist"+imageArry.size());
             	
@@ -238,7 +238,7 @@ public class Search5 extends ListActivity {
             	imagearr = list2.toArray(imagearr);
             	tv.setText(resultdesc);  
             	// Replaces any list adapter set earlier in this click.
-            	Search5.this.display(appArray,imagearr);
+            	display(appArray,imagearr);
             	
 				} 
 				catch(Exception e)
