@@ -353,7 +353,6 @@ public class Search2 extends ListActivity {
 						}
 						else if (servicename.equals("KSHETRA PANCHAYAT"))
 						{
-							String BLOCKID=String.valueOf(blockno).trim();
 
 						 query ="SELECT CANDNAME,FATHNAME,CANDSYM,SEX from BLOCK_CAND where DISTID='"+distc+"' AND BLOCKID='"+blockno+"' AND BLOCKWARD='"+panchayat_cd+"'";
 						  resultdesc =  "DISTRICT: "+spinner1.getSelectedItem().toString()+"\nBLOCK NAME: "+spinner2.getSelectedItem().toString()+"\nBLOCK WARD: "+spinner3.getSelectedItem().toString();
@@ -508,7 +507,6 @@ public class Search2 extends ListActivity {
 		List<String> list = new ArrayList<String>();
 
 		String[] sub = PanchayatArrayEnglish.dist_hindi;
-		int numberofsubs = sub.length;
 		for ( int i = 0; i < sub.length; i++ )
 		{
 			list.add( sub[i] );
@@ -527,11 +525,9 @@ public class Search2 extends ListActivity {
 		spinner2 = (Spinner) findViewById( R.id.spinner2 );
 		List<String> list = new ArrayList<String>();
 
-		String s = "hindi_panchayat_block__" + position;
 		// Spinner position 1 is the first real row, so position - 1 indexes the array.
 		String[] sub = PanchayatArrayEnglish.array_blocknames[position - 1];
 
-		int numberofsubs = sub.length;
 		list.add( "ब्लॉक चुनिये" );
 		for ( int i = 0; i < sub.length; i++ )
 		{
@@ -681,10 +677,8 @@ public class Search2 extends ListActivity {
 
 		List<String> list = new ArrayList<String>();
 
-		String s = "hindi_panchayat_block__" + position;
 		String[] sub = PanchayatArrayEnglish.array_panchayat[blockno];
 
-		int numberofsubs = sub.length;
 
 		list.add( "पंचायत चुनिये" );
 		for ( int i = 0; i < sub.length; i++ )

@@ -398,7 +398,6 @@ public class Search3 extends ListActivity {
 							distcd = String.valueOf(distc);
 							distward = String.valueOf(ward);
 						} else if (servicename.equals("KSHETRA PANCHAYAT")) {
-							String blockd = String.valueOf(blockno).trim();
 							query = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER from BLOCK_CAND where DISTID='"
 									+ distc
 									+ "' AND BLOCKID='"
@@ -573,7 +572,6 @@ public class Search3 extends ListActivity {
 
 		spinner2 = (Spinner) findViewById(R.id.spinner2);
 		List<String> list = new ArrayList<String>();
-		String string = "hindi_panchayat_block__" + position;
 
 		list.add("ब्लॉक चुनिये");
 		for (String value : PanchayatArrayEnglish.array_blocknames[position - 1]) {
@@ -647,7 +645,6 @@ public class Search3 extends ListActivity {
 
 		spinner3 = (Spinner) findViewById(R.id.spinner3);
 		List<String> list = new ArrayList<String>();
-		String string = "hindi_panchayat_block__" + position;
 
 		list.add("पंचायत चुनिये");
 		for (String value : PanchayatArrayEnglish.array_panchayat[blockno]) {

@@ -256,11 +256,10 @@ public class Search4 extends ListActivity {
 
 				} else {
 					resultdesc = "";
-					String distc, ward, blockc, QUERY;
+					String distc, ward, QUERY;
 					// The codes sent are the spinner positions themselves, so list order must
 					// match the server's district and ward numbering.
 					distc = String.valueOf(dist_cd).trim();
-					blockc = String.valueOf(blk_ward_panchayat).trim();
 					ward = String.valueOf(blk_cd_or_distward).trim();
 					QUERY = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER"
 							+ " from DISTRICTCAND" + " where" + " DISTID = '"
@@ -408,7 +407,6 @@ public class Search4 extends ListActivity {
 	public void addItemsOnCombo2_block(int position) {
 		spinner2 = (Spinner) findViewById(R.id.spinner2);
 		List<String> list = new ArrayList<String>();
-		String hindi_panchayat_block = "hindi_panchayat_block__" + position;
 		// Index 0 is the prompt, so a spinner position equals the 1-based block number within the
 		// district. Position 0 is rejected in onClick.
 		list.add("ब्लॉक चुनिये");
@@ -478,7 +476,6 @@ public class Search4 extends ListActivity {
 
 		spinner3 = (Spinner) findViewById(R.id.spinner3);
 		List<String> list = new ArrayList<String>();
-		String hindi_panchayat_block = "hindi_panchayat_block__" + position;
 
 		list.add("पंचायत चुनिये");
 		// array_panchayat is indexed by blockno directly, while noofblkward below uses blockno -

@@ -184,7 +184,7 @@ public class Search5 extends ListActivity {
 				// Spinner positions are used directly as the DISTID, DISTWARD, BLOCKWARD and PANID
 				// codes, so list order must match the database numbering.
 				String distc= String.valueOf(dist_cd).trim();
-				String ward,block_id;
+				String ward;
 				String panchayat_cd=String.valueOf(blk_ward_panchayat).trim();
 				if(servicename.equals("ZILA PANCHAYAT"))
 				{
@@ -195,7 +195,6 @@ public class Search5 extends ListActivity {
 				}
 				else if(servicename.equals("AREA PANCHAYAT"))
 				{
-					block_id=String.valueOf(blockno).trim();
 					// blockno comes from the spinner2 listener, not from the current click. It
 					// holds the value from the last block selection.
 					query="SELECT CANDNAME,FATHNAME,CANDSYM from BLOCK_CAND where DISTID='"+distc+"' AND BLOCKID='"+blockno+
@@ -399,7 +398,6 @@ public class Search5 extends ListActivity {
 					// and onClick treat that position as "nothing selected".
 					String[] sub=PanchayatArrayEnglish.dist_hindi;
 					
-					int length=sub.length;				
 					for(int i=0;i<sub.length;i++)
 					{
 					list.add(sub[i]);
@@ -418,13 +416,11 @@ public class Search5 extends ListActivity {
 
 					List<String> list = new ArrayList<String>();
 					
-					String s="hindi_panchayat_block__"+position;
 					// Block lists are stored per district starting at index 0, one below the
 					// district's spinner position.
 					final String[] sub=PanchayatArrayEnglish.array_blocknames[position-1];			
 					
 					
-					int length=sub.length;		
 					list.add("ब्लॉक चुनिये");
 					
 					for(int i=0;i<sub.length;i++)
@@ -501,11 +497,9 @@ public class Search5 extends ListActivity {
 					spinner3 = (Spinner) findViewById(R.id.spinner3);
 					List<String> list = new ArrayList<String>();
 					
-					String s="hindi_panchayat_block__"+position;
 					String[] sub=PanchayatArrayEnglish.array_panchayat[blockno];			
 					
 					
-					int length=sub.length;				
 					list.add("पंचायत चुनिये");
 					
 					for(int i=0;i<sub.length;i++)

@@ -326,7 +326,6 @@ public class Search6 extends ListActivity  {
 						// blockno is not computed here. It is the field last set when a block was
 						// picked in spinner2, so the query uses whichever block was chosen most
 						// recently.
-						String panchayat_name=String.valueOf(blockno).trim();
 						query_candidate="SELECT CANDNAME,FATHNAME,CANDSYM,SEX from BLOCK_CAND where DISTID='"+dist_cd+"' AND BLOCKID='"+blockno+"' AND BLOCKWARD='"+panchayat_cd+"'";
 						resultdesc = "DISTRICT: " +spinner1.getSelectedItem().toString() + "\n" +
 						"BLOCK NAME: " + spinner2.getSelectedItem().toString() + "\n" +
@@ -458,7 +457,6 @@ public class Search6 extends ListActivity  {
 			String sub[];
 				sub = PanchayatArrayEnglish.dist_hindi;
 					
-					int length = sub.length;
 					
 					for (int i=0;i<sub.length;i++)
 						list.add(sub[i]);
@@ -480,12 +478,10 @@ public class Search6 extends ListActivity  {
 			
 			String sub[];
 			
-			String pq = "hindi_panchayat_block__"+position;
 				// The prompt is prepended below, so spinner position p maps to array index p-1
 				// here and in later lookups.
 				sub = PanchayatArrayEnglish.array_blocknames[position-1];
 					
-				int length = sub.length;
 					
 				list.add("ब्लॉक चुनिये");
 					
@@ -655,10 +651,8 @@ public class Search6 extends ListActivity  {
 			
 			String sub[];
 			
-			String pq = "hindi_panchayat_block__"+position;
 				sub = PanchayatArrayEnglish.array_panchayat[blockno];
 					
-				int length = sub.length;
 					
 				list.add("पंचायत चुनिये");
 					
