@@ -713,9 +713,8 @@ public class Search2 extends ListActivity {
 
 		spinner3 = (Spinner) findViewById( R.id.spinner3 );
 
-		List<String> list = new ArrayList<String>();
 		dh.openDataBase();
-		list = dh.  getPanchayat(String.valueOf( distpos ),String.valueOf( blockno ) );
+		List<String> list = dh.getPanchayat(String.valueOf( distpos ),String.valueOf( blockno ) );
 
 		
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(

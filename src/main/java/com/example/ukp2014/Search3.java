@@ -672,10 +672,9 @@ public class Search3 extends ListActivity {
 		if (distpos == 3)
 			blockno = blockno - 1;
 		spinner3 = (Spinner) findViewById(R.id.spinner3);
-		List<String> list = new ArrayList<String>();
 
 		dh.openDataBase();
-		list = dh.getPanchayat(String.valueOf(distpos), String.valueOf(blockno));
+		List<String> list = dh.getPanchayat(String.valueOf(distpos), String.valueOf(blockno));
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, list);
 		dataAdapter

@@ -362,9 +362,8 @@ public class Search4 extends ListActivity {
 		if (distpos == 3)
 			blockno--;
 
-		List<String> list1 = new ArrayList<String>();
 		dh.openDataBase();
-		list1 = dh.getBlockwardNo(String.valueOf(distpos),
+		List<String> list1 = dh.getBlockwardNo(String.valueOf(distpos),
 				String.valueOf(blockno));
 
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
@@ -380,8 +379,7 @@ public class Search4 extends ListActivity {
 	public void addItemsOnCombo2_wardno_latest(int position) {
 		spinner2 = (Spinner) findViewById(R.id.spinner2);
 		dh.openDataBase();
-		List<String> list1 = new ArrayList<String>();
-		list1 = dh.getdistwardNo(String.valueOf(position));
+		List<String> list1 = dh.getdistwardNo(String.valueOf(position));
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, list1);
 		dataAdapter
@@ -499,9 +497,8 @@ public class Search4 extends ListActivity {
 
 		spinner3 = (Spinner) findViewById(R.id.spinner3);
 
-		List<String> list = new ArrayList<String>();
 		dh.openDataBase();
-		list = dh.getPanchayat(String.valueOf(distpos), String.valueOf(blockno));
+		List<String> list = dh.getPanchayat(String.valueOf(distpos), String.valueOf(blockno));
 		ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, list);
 		dataAdapter

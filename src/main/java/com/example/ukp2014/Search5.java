@@ -554,10 +554,9 @@ public class Search5 extends ListActivity {
 						   String result = "";
 						   try {
 						   httpRequest.call(SOAP_ACTION, envelope); 
-						  Object responce = envelope.getResponse();  
 								     // A null response fails here and ends up in the generic catch
 								     // below.
-								     result = responce.toString();
+								     result = envelope.getResponse().toString();
 								}
 								catch (UnknownHostException e) {
 									result = "Check Internet Connectivity";

@@ -501,13 +501,11 @@ public class Search6 extends ListActivity  {
 
 			spinner2 = (Spinner) findViewById(R.id.spinner2);
 
-			List<String> list = new ArrayList<String>();
-			
 			dh.openDataBase();
 
 			// The district's spinner position is passed as its id. The returned list replaces the
 			// spinner's contents, along with any prompt entry it carries.
-			list = dh.getBlockNo(String.valueOf(position));
+			List<String> list = dh.getBlockNo(String.valueOf(position));
 				
 			ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item, list);
@@ -548,10 +546,9 @@ public class Search6 extends ListActivity  {
 
 			spinner2 = (Spinner) findViewById(R.id.spinner2);
 
-			List<String> list1 = new ArrayList<String>();
 			dh.openDataBase();
 			// Ward list comes from the database, keyed by the district's spinner position.
-			list1 = dh.getdistwardNo(String.valueOf(position));
+			List<String> list1 = dh.getdistwardNo(String.valueOf(position));
 			
 			ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item, list1);
@@ -617,10 +614,9 @@ public class Search6 extends ListActivity  {
 			blockno = sub1[distpos-1]+position2;
 			dh.openDataBase();
 
-			List<String> list1 = new ArrayList<String>();
 			
 			// Both ids are sent as strings: the district position and the running block number.
-			list1 = dh.getBlockwardNo(String.valueOf(distpos),String.valueOf(blockno));
+			List<String> list1 = dh.getBlockwardNo(String.valueOf(distpos),String.valueOf(blockno));
 				
 			ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item, list1);
@@ -682,11 +678,10 @@ public class Search6 extends ListActivity  {
 			
 			spinner3 = (Spinner) findViewById(R.id.spinner3);
 
-			List<String> list = new ArrayList<String>();
 			dh.openDataBase();
 
 			// Same keys as the block-ward lookup: district position and running block number.
-			list = dh.getPanchayat(String.valueOf(distpos),String.valueOf(blockno));
+			List<String> list = dh.getPanchayat(String.valueOf(distpos),String.valueOf(blockno));
 			
 			ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item, list);
