@@ -231,7 +231,7 @@ public class Search2 extends ListActivity {
 		
 		}
 		
-		final Button loginbt = (Button) findViewById( R.id.button1 );
+		final Button searchbt = (Button) findViewById( R.id.button1 );
 		spinner1 = (Spinner) findViewById( R.id.spinner1 );
 		spinner2 = (Spinner) findViewById( R.id.spinner2 );
 		spinner3 = (Spinner) findViewById( R.id.spinner3 );
@@ -239,7 +239,7 @@ public class Search2 extends ListActivity {
 		addItemsOnDistrictCombo();
 		
 		
-		loginbt.setOnClickListener( new View.OnClickListener() {
+		searchbt.setOnClickListener( new View.OnClickListener() {
 
 			@Override
 			public void onClick( View v )

@@ -31,7 +31,7 @@ public class Search3 extends ListActivity {
 	CustomImageAdapter adapter;
 	CustomArrayAdapter adapter1;
 
-	Button loginbt;
+	Button searchbt;
 	private Spinner spinner1, spinner2, spinner3;
 	private String amt, fyr, frm, to, ins, appno, appname;
 	List<String> list = new ArrayList<String>();
@@ -248,15 +248,15 @@ public class Search3 extends ListActivity {
 			/* closes the progress bar */
 			if (pd != null) {
 				pd.dismiss();
-				loginbt.setEnabled(true);
+				searchbt.setEnabled(true);
 
 			}
 			imageArry.clear();
 			list2.clear();
 
-			boolean checkcomma = result.endsWith("--");
+			boolean endsWithSeparator = result.endsWith("--");
 
-			if (!checkcomma) {
+			if (!endsWithSeparator) {
 				result = result + "--";
 			}
 
@@ -331,13 +331,13 @@ public class Search3 extends ListActivity {
 			}
 		}
 
-			loginbt = (Button) findViewById(R.id.button1);
+			searchbt = (Button) findViewById(R.id.button1);
 			spinner1 = (Spinner) findViewById(R.id.spinner1);
 			spinner2 = (Spinner) findViewById(R.id.spinner2);
 			spinner3 = (Spinner) findViewById(R.id.spinner3);
 			addItemsOnDistrictCombo();
 
-			loginbt.setOnClickListener(new View.OnClickListener() {
+			searchbt.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -431,7 +431,7 @@ public class Search3 extends ListActivity {
 
 						new AccessWebServiceTask().execute(distcd);
 
-						loginbt.setEnabled(true);
+						searchbt.setEnabled(true);
 
 					}
 
@@ -690,7 +690,7 @@ public class Search3 extends ListActivity {
 		/* closes the progress bar */
 		if (pd != null) {
 			pd.dismiss();
-			loginbt.setEnabled(true);
+			searchbt.setEnabled(true);
 
 		}
 

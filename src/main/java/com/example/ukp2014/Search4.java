@@ -28,7 +28,7 @@ import org.ksoap2.transport.HttpTransportSE;
 
 public class Search4 extends ListActivity {
 	private Context context;
-	Button loginbt;
+	Button searchbt;
 	private Spinner spinner1, spinner2, spinner3;
 	private TextView combo, combo2, combo3;
 	private static Context mContext;
@@ -209,12 +209,12 @@ public class Search4 extends ListActivity {
 
 		setContentView(R.layout.activity_district);
 		context = this;
-		loginbt = (Button) findViewById(R.id.button1);
+		searchbt = (Button) findViewById(R.id.button1);
 		spinner1 = (Spinner) findViewById(R.id.spinner1);
 		spinner2 = (Spinner) findViewById(R.id.spinner2);
 		addItemsOnDistrictCombo();
 
-		loginbt.setOnClickListener(new View.OnClickListener() {
+		searchbt.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -282,7 +282,7 @@ public class Search4 extends ListActivity {
 					new AccessWebServiceTask().execute(distcd);
 					// The button stays enabled. onPostExecute also re-enables it after dismissing
 					// the dialog.
-					loginbt.setEnabled(true);
+					searchbt.setEnabled(true);
 				}
 
 			}
@@ -512,7 +512,7 @@ public class Search4 extends ListActivity {
 		// does not outlive its window.
 		if (pd != null) {
 			pd.dismiss();
-			loginbt.setEnabled(true);
+			searchbt.setEnabled(true);
 		}
 		super.onDestroy();
 	}
@@ -542,7 +542,7 @@ public class Search4 extends ListActivity {
 
 			if (pd != null) {
 				pd.dismiss();
-				loginbt.setEnabled(true);
+				searchbt.setEnabled(true);
 			}
 			imageArry.clear();
 			// list2 is static, so all instances share it. It is cleared here so each reply starts
@@ -551,10 +551,10 @@ public class Search4 extends ListActivity {
 			String[] resultarr, resultcompo;
 			// The reply is read as "--"-separated records. The first is a header, shown as a toast
 			// and appended to resultdesc. Each later record is a comma-separated row.
-			boolean checkcomma = result.endsWith("--");
+			boolean endsWithSeparator = result.endsWith("--");
 
 			int i = 1;
-			if (!checkcomma)
+			if (!endsWithSeparator)
 				result = result + "--";
 			// Records are split on the whole "--", so a lone '-' inside a record stays in it.
 			resultarr = result.split("--");

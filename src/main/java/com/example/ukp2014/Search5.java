@@ -110,7 +110,7 @@ public class Search5 extends ListActivity {
    }
    
    
-    final Button loginbt = (Button) findViewById(R.id.button1);
+    final Button searchbt = (Button) findViewById(R.id.button1);
 	
 	
     
@@ -122,7 +122,7 @@ public class Search5 extends ListActivity {
 	addItemsOnDistrictCombo();
     
  		
-   loginbt.setOnClickListener(new View.OnClickListener() {
+   searchbt.setOnClickListener(new View.OnClickListener() {
 	
 			@Override
 			public void onClick(View v) {

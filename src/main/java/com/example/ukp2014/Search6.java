@@ -231,14 +231,14 @@ public class Search6 extends ListActivity  {
 		    	 combo.setText("SELECT PANCHAYAT NAME");
 	  }
 
-	  Button loginbt = (Button) findViewById(R.id.button1);
+	  Button searchbt = (Button) findViewById(R.id.button1);
 	  spinner1 = (Spinner) findViewById(R.id.spinner1);
 	  spinner2 = (Spinner) findViewById(R.id.spinner2);
 	  spinner3 = (Spinner) findViewById(R.id.spinner3);
 		
 		addItemsOnDistrictCombo();
 		
-		loginbt.setOnClickListener(new View.OnClickListener() {
+		searchbt.setOnClickListener(new View.OnClickListener() {
 		  @Override
 		  public void onClick(View v) 
 		  {
