@@ -331,170 +331,169 @@ public class Search3 extends ListActivity {
 			}
 		}
 
-			searchbt = (Button) findViewById(R.id.button1);
-			spinner1 = (Spinner) findViewById(R.id.spinner1);
-			spinner2 = (Spinner) findViewById(R.id.spinner2);
-			spinner3 = (Spinner) findViewById(R.id.spinner3);
-			addItemsOnDistrictCombo();
+		searchbt = (Button) findViewById(R.id.button1);
+		spinner1 = (Spinner) findViewById(R.id.spinner1);
+		spinner2 = (Spinner) findViewById(R.id.spinner2);
+		spinner3 = (Spinner) findViewById(R.id.spinner3);
+		addItemsOnDistrictCombo();
 
-			searchbt.setOnClickListener(new View.OnClickListener() {
+		searchbt.setOnClickListener(new View.OnClickListener() {
 
-				@Override
-				public void onClick(View v) {
+			@Override
+			public void onClick(View v) {
 
 
-					int blk_ward_panchayat = 0;
+				int blk_ward_panchayat = 0;
 
-					int dist_cd = spinner1.getSelectedItemPosition();
-					int blk_cd_or_distward = spinner2.getSelectedItemPosition();
-					if (!servicename.equals("ZILA PANCHAYAT")) {
-						blk_ward_panchayat = spinner3.getSelectedItemPosition();
+				int dist_cd = spinner1.getSelectedItemPosition();
+				int blk_cd_or_distward = spinner2.getSelectedItemPosition();
+				if (!servicename.equals("ZILA PANCHAYAT")) {
+					blk_ward_panchayat = spinner3.getSelectedItemPosition();
 
-					}
+				}
 
-					tv = (TextView) findViewById(R.id.result_view);
-					activity = (Activity) mContext;
+				tv = (TextView) findViewById(R.id.result_view);
+				activity = (Activity) mContext;
 
-					if (dist_cd == 0) {
-						Toast.makeText(getBaseContext(), "PLZ SELECT DISTRCIT",
-								Toast.LENGTH_LONG).show();
+				if (dist_cd == 0) {
+					Toast.makeText(getBaseContext(), "PLZ SELECT DISTRCIT",
+							Toast.LENGTH_LONG).show();
 
-					}
+				}
 
-					else if (blk_cd_or_distward == 0
-							&& servicename.equals("ZILA PANCHAYAT")) {
-						Toast.makeText(getBaseContext(),
-								"PLZ SELECT DISTRICT WARD NO",
-								Toast.LENGTH_LONG).show();
-					} else if (blk_cd_or_distward == 0) {
-						Toast.makeText(getBaseContext(), "PLZ SELECT BLOCK NAME",
-								Toast.LENGTH_LONG).show();
-					} else if (blk_ward_panchayat == 0
-							&& servicename.equals("KSHETRA PANCHAYAT")) {
-						Toast.makeText(getBaseContext(),
-								"PLZ SELECT BLOCK WARD NO", Toast.LENGTH_LONG)
-								.show();
-					} else if (blk_ward_panchayat == 0
-							&& servicename.equals("GRAM PANCHAYAT")) {
-						Toast.makeText(getBaseContext(), "PLZ SELECT PANCHAYAT NAME",
-								Toast.LENGTH_LONG).show();
+				else if (blk_cd_or_distward == 0
+						&& servicename.equals("ZILA PANCHAYAT")) {
+					Toast.makeText(getBaseContext(),
+							"PLZ SELECT DISTRICT WARD NO",
+							Toast.LENGTH_LONG).show();
+				} else if (blk_cd_or_distward == 0) {
+					Toast.makeText(getBaseContext(), "PLZ SELECT BLOCK NAME",
+							Toast.LENGTH_LONG).show();
+				} else if (blk_ward_panchayat == 0
+						&& servicename.equals("KSHETRA PANCHAYAT")) {
+					Toast.makeText(getBaseContext(),
+							"PLZ SELECT BLOCK WARD NO", Toast.LENGTH_LONG)
+							.show();
+				} else if (blk_ward_panchayat == 0
+						&& servicename.equals("GRAM PANCHAYAT")) {
+					Toast.makeText(getBaseContext(), "PLZ SELECT PANCHAYAT NAME",
+							Toast.LENGTH_LONG).show();
+				} else {
+
+					resultdesc = "";
+
+					String distc = String.valueOf(dist_cd).trim();
+					
+					String panchayat_cd = String.valueOf(blk_ward_panchayat).trim();
+					String query = "";
+					if (servicename.equals("ZILA PANCHAYAT")) {
+						String ward = String.valueOf(blk_cd_or_distward).trim();
+						query = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER from DISTRICTCAND where DISTID = '"
+								+ distc + "' and DISTWARD = '" + ward + "'";
+						resultdesc = "DISTRICT: "
+								+ spinner1.getSelectedItem().toString()
+								+ "\nDIST WARD: "
+								+ spinner2.getSelectedItem().toString();
+						System.out.println("query=" + query);
+						distcd = String.valueOf(distc);
+						distward = String.valueOf(ward);
+					} else if (servicename.equals("KSHETRA PANCHAYAT")) {
+						query = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER from BLOCK_CAND where DISTID='"
+								+ distc
+								+ "' AND BLOCKID='"
+								+ blockno
+								+ "' AND BLOCKWARD='" + panchayat_cd + "'";
+						resultdesc = "DISTRICT: "
+								+ spinner1.getSelectedItem().toString()
+								+ "\nBLOCK NAME: "
+								+ spinner2.getSelectedItem().toString()
+								+ "\nBLOCK WARD: "
+								+ spinner3.getSelectedItem().toString();
+						distcd = String.valueOf(distc);
+						blockcd = String.valueOf(blockno);
+						distward = String.valueOf(panchayat_cd);
 					} else {
-
-						resultdesc = "";
-
-						String distc = String.valueOf(dist_cd).trim();
-						
-						String panchayat_cd = String.valueOf(blk_ward_panchayat).trim();
-						String query = "";
-						if (servicename.equals("ZILA PANCHAYAT")) {
-							String ward = String.valueOf(blk_cd_or_distward).trim();
-							query = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER from DISTRICTCAND where DISTID = '"
-									+ distc + "' and DISTWARD = '" + ward + "'";
-							resultdesc = "DISTRICT: "
-									+ spinner1.getSelectedItem().toString()
-									+ "\nDIST WARD: "
-									+ spinner2.getSelectedItem().toString();
-							System.out.println("query=" + query);
-							distcd = String.valueOf(distc);
-							distward = String.valueOf(ward);
-						} else if (servicename.equals("KSHETRA PANCHAYAT")) {
-							query = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER from BLOCK_CAND where DISTID='"
-									+ distc
-									+ "' AND BLOCKID='"
-									+ blockno
-									+ "' AND BLOCKWARD='" + panchayat_cd + "'";
-							resultdesc = "DISTRICT: "
-									+ spinner1.getSelectedItem().toString()
-									+ "\nBLOCK NAME: "
-									+ spinner2.getSelectedItem().toString()
-									+ "\nBLOCK WARD: "
-									+ spinner3.getSelectedItem().toString();
-							distcd = String.valueOf(distc);
-							blockcd = String.valueOf(blockno);
-							distward = String.valueOf(panchayat_cd);
-						} else {
-							query = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER from PANCHAYATPRADHAN where DISTID='"
-									+ distc
-									+ "' AND BLOCKID='"
-									+ blockno
-									+ "' AND PANID='" + panchayat_cd + "'";
-							resultdesc = "DISTRICT: "
-									+ spinner1.getSelectedItem().toString()
-									+ "\nBLOCK NAME: "
-									+ spinner2.getSelectedItem().toString()
-									+ "\nPANCHAYAT NAME: "
-									+ spinner3.getSelectedItem().toString();
-							distcd = String.valueOf(distc);
-							blockcd = String.valueOf(blockno);
-							distward = String.valueOf(panchayat_cd);
-						}
-
-						new AccessWebServiceTask().execute(distcd);
-
-						searchbt.setEnabled(true);
-
+						query = "SELECT CANDNAME,FATHNAME,CANDSYM,WINNER from PANCHAYATPRADHAN where DISTID='"
+								+ distc
+								+ "' AND BLOCKID='"
+								+ blockno
+								+ "' AND PANID='" + panchayat_cd + "'";
+						resultdesc = "DISTRICT: "
+								+ spinner1.getSelectedItem().toString()
+								+ "\nBLOCK NAME: "
+								+ spinner2.getSelectedItem().toString()
+								+ "\nPANCHAYAT NAME: "
+								+ spinner3.getSelectedItem().toString();
+						distcd = String.valueOf(distc);
+						blockcd = String.valueOf(blockno);
+						distward = String.valueOf(panchayat_cd);
 					}
+
+					new AccessWebServiceTask().execute(distcd);
+
+					searchbt.setEnabled(true);
 
 				}
 
-			});
+			}
 
-			spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		});
 
-				@Override
-				public void onItemSelected(AdapterView<?> parent, View view,
-						int position, long id) {
-					if (position == 0) {
-						Toast.makeText(getBaseContext(), "SELECT DISTRICT",
-								Toast.LENGTH_LONG).show();
+		spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
+			@Override
+			public void onItemSelected(AdapterView<?> parent, View view,
+					int position, long id) {
+				if (position == 0) {
+					Toast.makeText(getBaseContext(), "SELECT DISTRICT",
+							Toast.LENGTH_LONG).show();
+
+				} else {
+					if (servicename.equals("ZILA PANCHAYAT")) {
+
+						addItemsOnCombo2_wardno_latest(position);
 					} else {
-						if (servicename.equals("ZILA PANCHAYAT")) {
-
-							addItemsOnCombo2_wardno_latest(position);
-						} else {
-							addItemsOnCombo2_block(position);
-						}
+						addItemsOnCombo2_block(position);
 					}
 				}
+			}
 
-				@Override
-				public void onNothingSelected(AdapterView<?> arg0) {
+			@Override
+			public void onNothingSelected(AdapterView<?> arg0) {
 
-				}
-			});
+			}
+		});
 
-			spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+		spinner2.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-				@Override
-				public void onItemSelected(AdapterView<?> parentView,
-						View selectedItemView, int position, long id) {
+			@Override
+			public void onItemSelected(AdapterView<?> parentView,
+					View selectedItemView, int position, long id) {
 
-					// Rows stay from an earlier district when spinner1 goes back to its prompt, so
-					// they load nothing until a district is chosen again.
-					if (position == 0 || spinner1.getSelectedItemPosition() == 0) {
-						Toast.makeText(getBaseContext(), spinner1.getSelectedItemPosition() == 0 ? "SELECT DISTRICT"
-								: servicename.equals("ZILA PANCHAYAT") ? "SELECT DISTRICT WARD NO" : "SELECT BLOCK NAME",
-								Toast.LENGTH_LONG).show();
-					} else {
-						if (servicename.equals("KSHETRA PANCHAYAT")) {
-							addItemsOnCombo3_blkward_latest(position);
-						}
-						if (servicename.equals("GRAM PANCHAYAT")) {
-							addItemsOnCombo3_panchayat_latest(position);
-						}
-
+				// Rows stay from an earlier district when spinner1 goes back to its prompt, so
+				// they load nothing until a district is chosen again.
+				if (position == 0 || spinner1.getSelectedItemPosition() == 0) {
+					Toast.makeText(getBaseContext(), spinner1.getSelectedItemPosition() == 0 ? "SELECT DISTRICT"
+							: servicename.equals("ZILA PANCHAYAT") ? "SELECT DISTRICT WARD NO" : "SELECT BLOCK NAME",
+							Toast.LENGTH_LONG).show();
+				} else {
+					if (servicename.equals("KSHETRA PANCHAYAT")) {
+						addItemsOnCombo3_blkward_latest(position);
+					}
+					if (servicename.equals("GRAM PANCHAYAT")) {
+						addItemsOnCombo3_panchayat_latest(position);
 					}
 
 				}
 
-				@Override
-				public void onNothingSelected(AdapterView<?> parentView) {
+			}
 
-				}
+			@Override
+			public void onNothingSelected(AdapterView<?> parentView) {
 
-			});
+			}
 
+		});
 
 	}
 
