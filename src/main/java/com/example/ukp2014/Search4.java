@@ -358,7 +358,7 @@ public class Search4 extends ListActivity {
 		blockno = PanchayatArrayEnglish.noofblock_district[distpos - 1]
 				+ position2;
 
-		// For the third spinner entry the computed block number is lowered by one.
+		// For the third district the computed block number is lowered by one.
 		if (distpos == 3)
 			blockno--;
 
@@ -476,8 +476,8 @@ public class Search4 extends ListActivity {
 		List<String> list = new ArrayList<String>();
 
 		list.add("पंचायत चुनिये");
-		// array_panchayat is indexed by blockno directly, while noofblkward below uses blockno -
-		// 1.
+		// array_panchayat is indexed by blockno directly, while noofblkward in
+		// addItemsOnCombo3_blkward is read at blockno - 1.
 		for (String blockname : PanchayatArrayEnglish.array_panchayat[blockno])
 			list.add(blockname);
 

@@ -610,7 +610,7 @@ public class Search6 extends ListActivity  {
 			// blockno is a running block number across all districts: the entry of
 			// noofblock_district for this district is added to the block's position in spinner2.
 			// For example, an entry of 10 and the second block (position 2, since position 0 is
-			// the prompt) give 13. distpos must be at least 1, or the index is -1 and this throws.
+			// the prompt) give 12. distpos must be at least 1, or the index is -1 and this throws.
 			blockno = sub1[distpos-1]+position2;
 			dh.openDataBase();
 
