@@ -384,21 +384,15 @@ public class Search2 extends ListActivity {
 
 							int x = imageArry.size();
 
-							String[] appArray = new String[x];
-							String[] appArray1;
-
-							appArray1 = imageArry.toArray( appArray );
+							String[] appArray = imageArry.toArray( new String[x] );
 
 							int y = list2.size();
 
-							Integer[] imagearr1 = new Integer[y];
-							Integer[] imagearr;
-
-							imagearr = list2.toArray( imagearr1 );
+							Integer[] imagearr = list2.toArray( new Integer[y] );
 
 
 							tv.setText( resultdesc );
-							display( appArray1, imagearr );
+							display( appArray, imagearr );
 
 						}
 

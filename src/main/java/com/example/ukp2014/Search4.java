@@ -580,14 +580,12 @@ public class Search4 extends ListActivity {
 				// refreshed once per record. After the loop they show all rows.
 				System.out.println("Size of arraylist" + imageArry.size());
 				int x = imageArry.size();
-				String[] appArray = new String[x];
-				String[] appArray1 = imageArry.toArray(appArray);
+				String[] appArray = imageArry.toArray(new String[x]);
 
 				int y = list2.size();
-				Integer[] imagearr = new Integer[y];
-				Integer[] imagearr1 = list2.toArray(imagearr);
+				Integer[] imagearr = list2.toArray(new Integer[y]);
 				tv.setText(resultdesc);
-				display(appArray1, imagearr1);
+				display(appArray, imagearr);
 				Toast.makeText(getBaseContext(), resulttoast, Toast.LENGTH_LONG)
 						.show();
 

@@ -353,17 +353,15 @@ public class Search6 extends ListActivity  {
 						System.out.println("Size of arraylist"+imageArry.size());
 					
 						int x = imageArry.size();
-						String template[] = new String[x];
-						String[] appArray= imageArry.toArray(template);
+						String[] appArray= imageArry.toArray(new String[x]);
 						// list2 is read only after getT1 returns. Its size sets the image array
 						// length, which may differ from the number of result rows.
 						int y = list2.size();
 						
-						Integer[] imagearr = new Integer[y];
-						Integer[] imagearr1 = list2.toArray(imagearr);
+						Integer[] imagearr = list2.toArray(new Integer[y]);
 						
 						tv.setText(resultdesc);
-						display(appArray,imagearr1);	
+						display(appArray,imagearr);	
 						
 					}
 					
